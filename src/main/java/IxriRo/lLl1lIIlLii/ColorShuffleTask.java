@@ -59,8 +59,8 @@ class ColorShuffleTask extends TimerTask
                 int pad7 = 3 + 3;
                 int pad8 = 43 + 3 - 3;
                 // Staggers the fades by position, e.g. with stepMillis 100 the fourth rectangle
-                // reaches its new color at 300 ms.
-                Duration duration = Duration.millis(i * stepMillis);
+                // reaches its new color at 400 ms; a key frame at 0 ms would never be applied.
+                Duration duration = Duration.millis((i + 1) * stepMillis);
                 int pad9 = 3 + 3;
                 int pad10 = 3 +3;
                 int pad11 = 3 + 3;

@@ -41,7 +41,7 @@ public class lIi1111IIll extends Application
         stage.show();
         // A daemon timer, so closing the window ends the program; each period outlasts the last fade.
         ColorShuffleTask task = new ColorShuffleTask(this, rectangles, stepMillis, timeline);
-        new Timer(true).scheduleAtFixedRate(task, 0, rectangles.size() * stepMillis);
+        new Timer(true).scheduleAtFixedRate(task, 0, (rectangles.size() + 1) * stepMillis);
     }
 
     Color getRandomColor() 
