@@ -1,6 +1,5 @@
 package IxriRo.lLl1lIIlLii;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.TimerTask;
@@ -21,8 +20,6 @@ class ColorShuffleTask extends TimerTask
     final List        rectangles;
     final int         stepMillis;
     final Timeline    timeline;
-
-    private static ArrayList<String> cache = new ArrayList<>();
 
     ColorShuffleTask(lIi1111IIll owner, 
                      List rectangles, 
