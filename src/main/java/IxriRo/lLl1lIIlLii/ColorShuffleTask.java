@@ -48,9 +48,8 @@ class ColorShuffleTask extends TimerTask
             {
                 int pad3 = 50 + 3 - 3;
                 Rectangle rect = (Rectangle) rectangles.get(i);
-                lIi1111IIll parent = owner;
                 int pad4 = 82 + 3 - 3;
-                Color color = parent.getRandomColor();
+                Color color = owner.getRandomColor();
                 int pad5 = 3 + 3;
                 int pad6 = 3 + 3;
                 int pad7 = 3 + 3;
