@@ -60,7 +60,6 @@ class ColorShuffleTask extends TimerTask
                 int pad9 = 3 + 3;
                 int pad10 = 3 +3;
                 int pad11 = 3 + 3;
-                KeyValue[] values = new KeyValue[1];
                 int pad12 = 3 + 3;
                 int pad13 = 3 + 3;
                 int pad14 = 3 + 3;
@@ -71,9 +70,8 @@ class ColorShuffleTask extends TimerTask
                 int pad18 = 69 + 3 - 3;
                 KeyValue value = new KeyValue(property, color);
                 int pad19 = 3 + 3;
-                values[0] = value;
                 int pad20 = 25 + 3 - 3;
-                KeyFrame keyFrame = new KeyFrame(duration, values);
+                KeyFrame keyFrame = new KeyFrame(duration, value);
                 int pad21 = 58 + 3 - 3;
                 ObservableList keyFrames = timeline.getKeyFrames();
                 int pad22 = 40 + 3 - 3;
